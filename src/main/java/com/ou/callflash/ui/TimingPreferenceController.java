@@ -1,0 +1,69 @@
+package com.ou.callflash.ui;
+
+import android.preference.EditTextPreference;
+import android.preference.Preference;
+
+import com.ou.callflash.schedule.FlashSettings;
+
+/**
+ * Applies the timing preferences to the flash settings
+ */
+public class TimingPreferenceController implements Preference.OnPreferenceChangeListener {
+	FlashSettings settings;
+	EditTextPreference openPref;
+	EditTextPreference closePref;
+	EditTextPreference smsPref;
+
+	public TimingPreferenceController(FlashSettings settings,
+			SettingActivity activity) {
+		this.settings = settings;
+
+		// These keys match the ones SettingsLoader reads, so both paths use the same stored
+		// values.
+		openPref = (EditTextPreference) activity.findPreference("time_open");
+		closePref = (EditTextPreference) activity.findPreference("time_close");
+		smsPref = (EditTextPreference) activity.findPreference("times_sms");
+
+	}
+
+	public void apply() {
+		try {
+			// A non-numeric or empty value throws, which skips the remaining setters. The
+			// summaries below still show the current values.
+			settings.setOpenMillis(Integer.parseInt(openPref.getText()));
+			settings.setCloseMillis(Integer.parseInt(closePref.getText()));
+			settings.setSmsCount(Integer.parseInt(smsPref.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		openPref.setSummary(Integer.toString(settings.getOpenMillis()));
+		closePref.setSummary(Integer.toString(settings.getCloseMillis()));
+		smsPref.setSummary(Integer.toString(settings.getSmsCount()));
+
+		openPref.setOnPreferenceChangeListener(this);
+		closePref.setOnPreferenceChangeListener(this);
+		smsPref.setOnPreferenceChangeListener(this);
+
+	}
+
+	@Override
+	public boolean onPreferenceChange(Preference preference, Object newValue) {
+		EditTextPreference editText = ((EditTextPreference) preference);
+
+		// The summary shows the typed text even when it does not parse.
+		editText.setSummary(editText.getEditText().getText());
+
+		if (preference.getKey().equals("time_open")) {
+			try {
+				settings.setOpenMillis(Integer.parseInt(editText.getEditText()
+						.getText().toString()));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		// Returning true keeps the entered text stored.
+		return true;
+	}
+}
