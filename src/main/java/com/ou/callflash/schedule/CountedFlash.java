@@ -10,7 +10,8 @@ import java.util.Timer;
  */
 public class CountedFlash extends PeriodicFlash {
 	/**
-	 * Counts completed off phases; it is reset to zero when the limit is reached.
+	 * Counts completed off phases; it is reset to zero when the limit is reached
+	 * and when a new schedule starts.
 	 */
 	int counter;
 
@@ -28,6 +29,9 @@ public class CountedFlash extends PeriodicFlash {
 	@Override
 	public void turnOn() {
 		// Same schedule as PeriodicFlash, but the off task also counts and stops both timers.
+		// A running schedule is replaced, and the count starts again.
+		turnOff();
+		counter = 0;
 		onTimer = new Timer();
 		onTimer.scheduleAtFixedRate(new CountedFlashOnTask(this), 0,
 				settings.getOpenMillis() + settings.getCloseMillis());

@@ -30,7 +30,8 @@ public class PeriodicFlash implements FlashToggle {
 	@Override
 	public void turnOn() {
 		// Each cycle lasts open+close ms. With the defaults, the flash goes on at 0, 1000, 2000…
-		// and off at 500, 1500, 2500….
+		// and off at 500, 1500, 2500…. A schedule that still runs is stopped first and replaced.
+		turnOff();
 		onTimer = new Timer();
 		onTimer.scheduleAtFixedRate(new FlashOnTask(this), 0,
 				settings.getOpenMillis() + settings.getCloseMillis());
