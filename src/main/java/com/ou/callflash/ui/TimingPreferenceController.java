@@ -54,13 +54,19 @@ public class TimingPreferenceController implements Preference.OnPreferenceChange
 		// The summary shows the typed text even when it does not parse.
 		editText.setSummary(editText.getEditText().getText());
 
-		if (preference.getKey().equals("time_open")) {
-			try {
-				settings.setOpenMillis(Integer.parseInt(editText.getEditText()
-						.getText().toString()));
-			} catch (Exception e) {
-				e.printStackTrace();
+		try {
+			// A value that does not parse leaves the setting as it was.
+			int value = Integer.parseInt(editText.getEditText().getText()
+					.toString());
+			if (preference.getKey().equals("time_open")) {
+				settings.setOpenMillis(value);
+			} else if (preference.getKey().equals("time_close")) {
+				settings.setCloseMillis(value);
+			} else if (preference.getKey().equals("times_sms")) {
+				settings.setSmsCount(value);
 			}
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		// Returning true keeps the entered text stored.
