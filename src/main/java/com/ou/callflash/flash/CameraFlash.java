@@ -34,7 +34,7 @@ public class CameraFlash implements FlashController {
 	
 	/** {@inheritDoc} */
 	@Override
-	public void turnOn() {
+	public synchronized void turnOn() {
 		try {
 			// The same Parameters object is reused; only the flash mode changes.
 			if (camera != null) {
@@ -48,7 +48,7 @@ public class CameraFlash implements FlashController {
 
 	/** {@inheritDoc} */
 	@Override
-	public void turnOff() {		
+	public synchronized void turnOff() {		
 		try {
 			if (camera != null) {
 				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);

@@ -28,10 +28,18 @@ public class TimingPreferenceController implements Preference.OnPreferenceChange
 
 	public void apply() {
 		try {
-			// A non-numeric or empty value throws, which skips the remaining setters. The
-			// summaries below still show the current values.
+			// A non-numeric or empty value leaves that setting as it was. The summaries below
+			// show the current values.
 			settings.setOpenMillis(Integer.parseInt(openPref.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
 			settings.setCloseMillis(Integer.parseInt(closePref.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
 			settings.setSmsCount(Integer.parseInt(smsPref.getText()));
 		} catch (Exception e) {
 			e.printStackTrace();

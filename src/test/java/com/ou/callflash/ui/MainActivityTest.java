@@ -71,6 +71,14 @@ public class MainActivityTest {
 		idle();
 		assertEquals(0, flashesWithin(300));
 
+		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
+		idle();
+		assertTrue(flashesWithin(500) >= 2);
+		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, null);
+		idle();
+		assertEquals(0, flashesWithin(300));
+		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+
 		click(main, "callflash");
 		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
 		broadcast(TelephonyManager.ACTION_PHONE_STATE_CHANGED);

@@ -8,7 +8,7 @@ import com.ou.callflash.schedule.FlashToggle;
 
 /**
  * Tracks the phone call state; turns the current flash target on while a call
- * rings and off when a ringing call goes idle.
+ * rings and off when a ringing call is answered or goes idle.
  * 
  */
 public class PhoneStateWatcher extends PhoneStateListener {
@@ -31,7 +31,7 @@ public class PhoneStateWatcher extends PhoneStateListener {
 			}
 
 			else if (lastCallState == TelephonyManager.CALL_STATE_RINGING
-					&& state == TelephonyManager.CALL_STATE_IDLE) {
+					&& state != TelephonyManager.CALL_STATE_RINGING) {
 				flashController.turnOff();
 			}
 

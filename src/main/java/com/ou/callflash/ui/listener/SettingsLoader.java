@@ -9,12 +9,19 @@ public class SettingsLoader {
 		FlashSettings flashSettings = FlashSettings.getInstance();
 
 		try {
-			// Stored values are strings. A bad value aborts the rest and leaves the later settings
-			// unchanged.
+			// Stored values are strings. A bad value leaves that setting unchanged.
 			flashSettings.setOpenMillis(Integer.parseInt(settings.getString(
 					"time_open", "500")));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
 			flashSettings.setCloseMillis(Integer.parseInt(settings.getString(
 					"time_close", "500")));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
 			flashSettings.setSmsCount(Integer.parseInt(settings.getString(
 					"times_sms", "5")));
 		} catch (Exception e) {
