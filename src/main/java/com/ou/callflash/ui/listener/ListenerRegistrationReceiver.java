@@ -8,19 +8,19 @@ import android.telephony.TelephonyManager;
 
 public class ListenerRegistrationReceiver extends BroadcastReceiver {
 	// true until the phone listener has been registered by this receiver
-	boolean registered = true;
+	boolean needsRegistration = true;
 
 	@Override
-	public void onReceive(Context c, Intent i) {
+	public void onReceive(Context context, Intent intent) {
 		// The flag belongs to each receiver object; the listener is the shared singleton.
-		if (registered) {
+		if (needsRegistration) {
 			PhoneCallListener phoneListener = PhoneCallListener.getInstance();
-			TelephonyManager telephony = (TelephonyManager) c
+			TelephonyManager telephony = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			// Subscribes to call state changes only.
 			telephony.listen(phoneListener,
 					PhoneStateListener.LISTEN_CALL_STATE);
-			registered = false;
+			needsRegistration = false;
 		}
 	}
 

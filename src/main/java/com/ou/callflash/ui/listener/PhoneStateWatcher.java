@@ -22,17 +22,17 @@ public class PhoneStateWatcher extends PhoneStateListener {
 
 	@Override
 	public void onCallStateChanged(int state, String incomingNumber) {
-		FlashToggle flashController = currentTarget();
+		FlashToggle target = currentTarget();
 
-		if (flashController != null) {
+		if (target != null) {
 			// Every ringing report turns the target on, including repeated ones.
 			if (state == TelephonyManager.CALL_STATE_RINGING) {
-				flashController.turnOn();
+				target.turnOn();
 			}
 
 			else if (lastCallState == TelephonyManager.CALL_STATE_RINGING
 					&& state != TelephonyManager.CALL_STATE_RINGING) {
-				flashController.turnOff();
+				target.turnOff();
 			}
 
 			
