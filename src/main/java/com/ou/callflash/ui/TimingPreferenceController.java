@@ -57,14 +57,14 @@ public class TimingPreferenceController implements Preference.OnPreferenceChange
 
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
-		EditTextPreference editText = ((EditTextPreference) preference);
+		EditTextPreference editTextPref = (EditTextPreference) preference;
 
 		// The summary shows the typed text even when it does not parse.
-		editText.setSummary(editText.getEditText().getText());
+		editTextPref.setSummary(editTextPref.getEditText().getText());
 
 		try {
 			// A value that does not parse leaves the setting as it was.
-			int value = Integer.parseInt(editText.getEditText().getText()
+			int value = Integer.parseInt(editTextPref.getEditText().getText()
 					.toString());
 			if (preference.getKey().equals("time_open")) {
 				settings.setOpenMillis(value);
