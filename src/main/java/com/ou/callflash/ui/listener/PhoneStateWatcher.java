@@ -30,8 +30,7 @@ public class PhoneStateWatcher extends PhoneStateListener {
 				target.turnOn();
 			}
 
-			else if (lastCallState == TelephonyManager.CALL_STATE_RINGING
-					&& state != TelephonyManager.CALL_STATE_RINGING) {
+			else if (lastCallState == TelephonyManager.CALL_STATE_RINGING) {
 				target.turnOff();
 			}
 
